@@ -107,7 +107,7 @@ public class home extends Activity {
     //**********************************************************************************************
     public String getpage() {
 
-        // The handle is kept in the field db and replaced on every call.
+        // The handle is kept in the field db, replaced on every call and closed after the read.
         db = openOrCreateDatabase("myreadquran", MODE_PRIVATE, null);
         try {
             db.beginTransaction();
@@ -122,8 +122,10 @@ public class home extends Activity {
             } else {
                 Toast.makeText(getApplicationContext(), "No Data Saved....", Toast.LENGTH_LONG).show();
                 Intent intent = new Intent(this, home.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
             }
+            cur.close();
             // The transaction wraps only a read. The finally block always ends it, also after an
             // SQLException, which is only printed.
             db.setTransactionSuccessful();
@@ -131,6 +133,7 @@ public class home extends Activity {
             e.printStackTrace();
         } finally {
             db.endTransaction();
+            db.close();
         }
         return qurantype;
     }

@@ -28,5 +28,6 @@ public class mobilequran extends Activity {
         db.delete("qurandetails", null, null);
         db.execSQL("insert into qurandetails values(?,?,?)",
                 new Object[]{intent.getStringExtra("s1"), pname, ppage});
+        db.close();
     }
 }

@@ -55,6 +55,10 @@ public class homeTest {
         assertEquals("Resume", h.btnresume.getText().toString());
         assertNull(click(h, 1));
         assertEquals("No Data Saved....", ShadowToast.getTextOfLatestToast());
+        // An empty table: home must not start a new home of its own.
+        h.openOrCreateDatabase("myreadquran", 0, null).execSQL("create table qurandetails(qurantype,pname,ppage)");
+        Intent i = shadowOf(start()).getNextStartedActivity();
+        assertTrue(i == null || (i.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
     }
 
     @Test

@@ -35,7 +35,7 @@ public class home extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        btnresume = (Button) findViewById(R.id.resume);
+        btnresume = findViewById(R.id.resume);
 
         // getpage also fills pname and ppage. A null result means no row has ever been read, so
         // the button keeps its layout text.
@@ -92,7 +92,7 @@ public class home extends Activity {
             // Only the "mobilequran" type opens a reader. Any other stored type does nothing and
             // shows no toast.
             if (resume.equals("mobilequran")) {
-                Intent intent = new Intent(this, com.selrara.mobilequran.mobilequran.class);
+                Intent intent = new Intent(this, mobilequran.class);
                 intent.putExtra("s1", resume);
                 intent.putExtra("s2", pname);
                 intent.putExtra("s3", ppage);

@@ -28,7 +28,7 @@ public class juz_list extends Activity {
             numbers[i] = String.valueOf(i + 1);
             names[i] = "Juz " + numbers[i];
         }
-        ListView list = (ListView) findViewById(R.id.list);
+        ListView list = findViewById(R.id.list);
         list.setAdapter(new listchapters(this, names, numbers, pages));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

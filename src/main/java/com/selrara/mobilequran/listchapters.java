@@ -35,10 +35,10 @@ public class listchapters extends ArrayAdapter {
         if (rowView == null) {
             rowView = inflater.inflate(R.layout.row_item, null, true);
         }
-        TextView txtTitle = (TextView) rowView.findViewById(R.id.tvchapname);
-        TextView txtNumber = (TextView) rowView.findViewById(R.id.tvchapnumber);
+        TextView txtTitle = rowView.findViewById(R.id.tvchapname);
+        TextView txtNumber = rowView.findViewById(R.id.tvchapnumber);
         // imageViewFlag is a TextView, so the imageid value is shown as text.
-        TextView txtFlag = (TextView) rowView.findViewById(R.id.imageViewFlag);
+        TextView txtFlag = rowView.findViewById(R.id.imageViewFlag);
 
         txtTitle.setText(chapterName[position]);
         txtNumber.setText(chapterNumber[position]);

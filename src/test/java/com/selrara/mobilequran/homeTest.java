@@ -97,7 +97,7 @@ public class homeTest {
         Intent i = click(start(), 0);
         assertEquals("mobilequran", i.getStringExtra("qurantype"));
         juz_list j = Robolectric.buildActivity(juz_list.class, i).setup().get();
-        ListView list = (ListView) j.findViewById(R.id.list);
+        ListView list = j.findViewById(R.id.list);
         assertEquals(30, list.getCount());
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("Juz 2 2 22", text(row, R.id.tvchapname) + " " + text(row, R.id.tvchapnumber)

@@ -58,7 +58,7 @@ public class home extends Activity {
             public void onClick(DialogInterface dialogInterface, int i) {
                 // finishAffinity exists only from API 16. On older versions only this activity is
                 // finished.
-                if (Build.VERSION.SDK_INT >= 16)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                     finishAffinity();
                 finish();
             }

@@ -111,8 +111,7 @@ public class home extends Activity {
         db = openOrCreateDatabase("myreadquran", MODE_PRIVATE, null);
         try {
             db.beginTransaction();
-            Cursor cur;
-            cur = db.rawQuery("select qurantype,pname,ppage from qurandetails", null);
+            Cursor cur = db.rawQuery("select qurantype,pname,ppage from qurandetails", null);
             // Only the first row is read. With no row, the fields keep values from an earlier
             // call, and the return value reflects them.
             if (cur.moveToNext()) {
